@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AdMob SDK's ad request. There is no ad server here.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the IronSource SDK's placement.
+ */
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+	private final String placementName;
+
+	public Placement(String placementName) {
+		this.placementName = placementName;
+	}
+
+	@Override
+	public String toString() {
+		return placementName;
+	}
+}

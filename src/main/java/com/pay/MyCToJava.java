@@ -78,6 +78,7 @@ public class MyCToJava {
         myActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
+                MyJavaToC.PayResult(payid, item, result);
             }
         });
     }

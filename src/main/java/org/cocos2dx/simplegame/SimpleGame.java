@@ -672,7 +672,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 			ok_fyber = true;
 		}
 
-		boolean ok_chartboost = Chartboost.hasInterstitial("Default");
+		boolean ok_chartboost = Chartboost.hasRewardedVideo("Game Over");
 		boolean ok_unity = UnityAds.isReady(unity_PLACEMENT_ID);
 
 		// -1 means nothing to show. showVideo treats any negative id as no ad and returns 0.
@@ -787,10 +787,10 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 			case 3:
 				ok_ad = false;
 				if(rewardedVideoIntent!=null)
-					ok_ad = false;
+					ok_ad = true;
 				break;
 			case 4:
-				ok_ad = Chartboost.hasInterstitial("Default");
+				ok_ad = Chartboost.hasRewardedVideo("Game Over");
 				break;
 			case 5:
 				ok_ad = UnityAds.isReady(unity_PLACEMENT_ID);
@@ -845,7 +845,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 			else if(show_ad_id == AD_ID_fyber){
 				// Re-checked so startActivity never receives a null intent.
 				if(rewardedVideoIntent!=null)
-					startActivity(rewardedVideoIntent);
+					startActivityForResult(rewardedVideoIntent, AD_ID_fyber);
 			}
 			else if(AD_ID_chartboost == show_ad_id){
 				Chartboost.showRewardedVideo("Game Over");

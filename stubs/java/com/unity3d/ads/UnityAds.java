@@ -10,7 +10,7 @@ import android.os.Looper;
 
 public class UnityAds {
 	public enum FinishState {
-		COMPLETED
+		SKIPPED, COMPLETED
 	}
 
 	public enum UnityAdsError {
@@ -19,6 +19,9 @@ public class UnityAds {
 
 	/** Whether the stand-in network has an ad to give. Only a test or a run sets it. */
 	public static boolean fill = true;
+
+	/** How a shown ad finishes. Only a test or a run sets it. */
+	public static FinishState finish = FinishState.COMPLETED;
 
 	private static IUnityAdsListener listener;
 	private static boolean ready = false;
@@ -32,15 +35,16 @@ public class UnityAds {
 		return ready;
 	}
 
-	/** A ready placement plays through to completion and stays ready. */
+	/** A ready placement plays and finishes as finish says, and stays ready. */
 	public static void show(Activity activity, final String placementId) {
 		final boolean show = ready;
+		final FinishState state = finish;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				if (show) {
 					listener.onUnityAdsStart(placementId);
-					listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+					listener.onUnityAdsFinish(placementId, state);
 				} else {
 					listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, "Placement " + placementId + " is not ready");
 				}

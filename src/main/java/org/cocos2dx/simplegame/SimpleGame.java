@@ -88,15 +88,15 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 	private static String unity_PLACEMENT_ID = "rewardedVideo";
 
 	/**
-	 * Every back-key event, down and up alike, is consumed and queued onto the GL thread where the
-	 * native engine runs. Returning true keeps the default back handling from finishing the
-	 * activity.
+	 * Every back-key event, down and up alike, is consumed; the up event alone is queued onto the GL
+	 * thread where the native engine runs, so the game sees one back per press. Returning true keeps
+	 * the default back handling from finishing the activity.
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		//返回键盘：4.菜单键： 82.home:3.上：19 下：20 左：21 右：22.Delete键:67.回车键：66
 		if (event.getKeyCode()== KeyEvent.KEYCODE_BACK) {
-			runOnGLThread(new Runnable() { 
+			if (event.getAction() == KeyEvent.ACTION_UP) runOnGLThread(new Runnable() { 
 				@Override 
 				public void run() { 
 					MyJavaToC.OnBackKey();
@@ -875,7 +875,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 
 		@Override
 		public void onUnityAdsFinish(String zoneId, UnityAds.FinishState result) {
-			MyCToJava.AD_Play_Over(1);
+			MyCToJava.AD_Play_Over(result == UnityAds.FinishState.COMPLETED ? 1 : 0);
 		}
 
 		@Override

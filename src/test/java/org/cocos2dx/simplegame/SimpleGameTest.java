@@ -51,6 +51,7 @@ public class SimpleGameTest {
 	public void fillAll() {
 		fill(true, true, true, true, true, true, true);
 		MyCToJava._ad_over_result = -1;
+		UnityAds.finish = UnityAds.FinishState.COMPLETED;
 	}
 
 	private static void fill(boolean admob, boolean vungle, boolean ironSource, boolean appLovin, boolean fyber, boolean chartboost, boolean unity) {
@@ -107,12 +108,12 @@ public class SimpleGameTest {
 	}
 
 	@Test
-	public void backKeyDownAndUpReachTheGameOtherKeysDoNot() throws Exception {
+	public void backKeyPressReachesTheGameOnceOtherKeysDoNot() throws Exception {
 		SimpleGame game = launch();
 		assertTrue(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertTrue(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
 		assertFalse(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
-		assertEquals(2, logged("game", "OnBackKey"));
+		assertEquals(1, logged("game", "OnBackKey"));
 	}
 
 	@Test
@@ -169,6 +170,10 @@ public class SimpleGameTest {
 		assertEquals(1, game.showVideo(0, 5));
 		idle();
 		assertEquals(1, MyCToJava.getAdOverResult(0));
+		UnityAds.finish = UnityAds.FinishState.SKIPPED;
+		assertEquals(1, game.showVideo(0, 5));
+		idle();
+		assertEquals(0, MyCToJava.getAdOverResult(0));
 		assertEquals(1, MyCToJava.showVideo(0));
 		idle();
 		assertEquals(1, MyCToJava.getAdOverResult(0));

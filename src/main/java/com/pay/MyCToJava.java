@@ -36,8 +36,7 @@ public class MyCToJava {
 
         mInterstitialAd = new InterstitialAd(myActivity);
         mInterstitialAd.setAdUnitId(admob_cha_id);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
@@ -121,7 +120,7 @@ public class MyCToJava {
             Random rd = new Random();
             int val = rd.nextInt(100);
             if(val < 50){
-                int ret = myActivity.showVideo(-1, 5);
+                int ret = myActivity.showVideo(-1, SimpleGame.AD_ID_unity);
                 if(ret == 1){
                     show_admob = false;
                 }
@@ -134,8 +133,7 @@ public class MyCToJava {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
-                        AdRequest adRequest = new AdRequest.Builder().build();
-                        mInterstitialAd.loadAd(adRequest);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
             });
@@ -160,9 +158,9 @@ public class MyCToJava {
     }
 
     public static int getAdOverResult(int i){
-        int iiii = _ad_over_result;
+        int result = _ad_over_result;
         _ad_over_result = -1;
-        return iiii;
+        return result;
     }
 
     public static int myGame(final int game_id){
@@ -171,15 +169,15 @@ public class MyCToJava {
             @Override
             public void run() {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                String pacage = "org.cocos2dx.colorswitch.ht";
+                String packageName = "org.cocos2dx.colorswitch.ht";
                 if(game_id == 2){
-                    pacage = "org.cocos2dx.jumpcakeht";
+                    packageName = "org.cocos2dx.jumpcakeht";
                 }
-                intent.setData(Uri.parse("market://details?id=" + pacage));
+                intent.setData(Uri.parse("market://details?id=" + packageName));
                 if(intent.resolveActivity(myActivity.getPackageManager()) != null){
                     myActivity.startActivity(intent);
                 }else {
-                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + pacage));
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     if(intent.resolveActivity(myActivity.getPackageManager()) != null){
                         myActivity.startActivity(intent);
                     }else{

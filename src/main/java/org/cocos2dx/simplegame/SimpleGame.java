@@ -30,7 +30,6 @@ import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
-import com.vungle.publisher.AdConfig;
 import com.vungle.publisher.VungleAdEventListener;
 import com.vungle.publisher.VungleInitListener;
 import com.vungle.publisher.VunglePub;
@@ -53,18 +52,18 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 	}
 
 	//media id
-	public static int AD_ID_vungle = 0;
-	public static int AD_ID_ironsource = 1;
-	public static int AD_ID_applovin = 2;
-	public static int AD_ID_fyber = 3;
-	public static int AD_ID_chartboost = 4;
-	public static int AD_ID_unity = 5;
+	public static final int AD_ID_vungle = 0;
+	public static final int AD_ID_ironsource = 1;
+	public static final int AD_ID_applovin = 2;
+	public static final int AD_ID_fyber = 3;
+	public static final int AD_ID_chartboost = 4;
+	public static final int AD_ID_unity = 5;
 	private static String vungle_app_id = "YOUR_VUNGLE_APP_ID";
 	private static String vungle_ad_id = "YOUR_VUNGLE_PLACEMENT_ID";
 
 	//for ironsource
 	private static String ironsource_app_id = "YOUR_IRONSOURCE_APP_KEY";
-	private static String ironsurce_ad_id = "DefaultRewardedVideo";
+	private static String ironsource_ad_id = "DefaultRewardedVideo";
 
 	//for fyber
 	private static String fyber_app_id = "YOUR_FYBER_APP_ID";
@@ -73,7 +72,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 	//for vungle
 	final VunglePub vunglePub = VunglePub.getInstance();
 
-	//for applivein
+	//for applovin
 	public static AppLovinIncentivizedInterstitial myIncent;
 
 	//for fyber
@@ -138,8 +137,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 		//for ironsources
 		//RewardedVideoAd 回调
 		IronSource.setRewardedVideoListener(this);
-		String phid = MyCToJava.getPhoneID();
-		IronSource.setUserId(phid);
+		IronSource.setUserId(MyCToJava.getPhoneID());
 		IronSource.init(this, ironsource_app_id);
 
 		//for applovin
@@ -176,9 +174,8 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 
 		Chartboost.cacheRewardedVideo("Game Over");
 		//for unity
-		UnityAdsListener listener = new UnityAdsListener();
 		// The last argument turns Unity test mode off.
-		UnityAds.initialize(this, unity_game_id, listener, false);
+		UnityAds.initialize(this, unity_game_id, new UnityAdsListener(), false);
 
 		//友盟
 		UMConfigure.init(this,UMConfigure.DEVICE_TYPE_PHONE,null);
@@ -665,7 +662,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 		boolean  ok_vungle = vunglePub.isAdPlayable(vungle_ad_id); 
 		boolean  ok_ironSource = IronSource.isRewardedVideoAvailable();
 
-		boolean ok_applivein = myIncent.isAdReadyToDisplay();
+		boolean ok_applovin = myIncent.isAdReadyToDisplay();
 
 		boolean ok_fyber = false;
 		if(rewardedVideoIntent!=null){
@@ -677,7 +674,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 
 		// -1 means nothing to show. showVideo treats any negative id as no ad and returns 0.
 		int show_id = -1;
-		if(!ok_vungle&&!ok_ironSource&&!ok_applivein&&!ok_fyber&&!ok_chartboost&&!ok_unity){
+		if(!ok_vungle&&!ok_ironSource&&!ok_applovin&&!ok_fyber&&!ok_chartboost&&!ok_unity){
 			return show_id;
 		}
 
@@ -688,7 +685,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 			ad_ids_all.add(AD_ID_vungle);
 		if(ok_ironSource)
 			ad_ids_all.add(AD_ID_ironsource);
-		if(ok_applivein)
+		if(ok_applovin)
 			ad_ids_all.add(AD_ID_applovin);
 		if(ok_fyber)
 			ad_ids_all.add(AD_ID_fyber);
@@ -711,7 +708,7 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 		else if(ad_pos_id == 1){
 			if(ok_ironSource)
 				ad_ids.add(AD_ID_ironsource);
-			if(ok_applivein)
+			if(ok_applovin)
 				ad_ids.add(AD_ID_applovin);
 		}
 		else if(ad_pos_id == 2){
@@ -775,24 +772,24 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 
 			boolean ok_ad = false;
 			switch(must_ad_id){
-			case 0:
+			case AD_ID_vungle:
 				ok_ad = vunglePub.isAdPlayable(vungle_ad_id);
 				break;
-			case 1:
+			case AD_ID_ironsource:
 				ok_ad = IronSource.isRewardedVideoAvailable();
 				break;
-			case 2:
+			case AD_ID_applovin:
 				ok_ad = myIncent.isAdReadyToDisplay();
 				break;
-			case 3:
+			case AD_ID_fyber:
 				ok_ad = false;
 				if(rewardedVideoIntent!=null)
 					ok_ad = true;
 				break;
-			case 4:
+			case AD_ID_chartboost:
 				ok_ad = Chartboost.hasRewardedVideo("Game Over");
 				break;
-			case 5:
+			case AD_ID_unity:
 				ok_ad = UnityAds.isReady(unity_PLACEMENT_ID);
 				break;
 			default:
@@ -818,12 +815,11 @@ public class SimpleGame extends Cocos2dxActivity implements RewardedVideoListene
 		//play video///////////////////////////////////////////////////////
 		if(show_ad_id >= 0) { 
 			if(show_ad_id == AD_ID_vungle){
-				AdConfig globalAdConfig = vunglePub.getGlobalAdConfig();
-				vunglePub.playAd(vungle_ad_id, globalAdConfig);
+				vunglePub.playAd(vungle_ad_id, vunglePub.getGlobalAdConfig());
 				Log.e("hehe", " tunsdk show vungle !!! ");
 			}
 			else if(show_ad_id == AD_ID_ironsource){
-				IronSource.showRewardedVideo(ironsurce_ad_id);
+				IronSource.showRewardedVideo(ironsource_ad_id);
 				Log.e("hehe", " tunsdk show ironsource !!! ");
 			}
 			else if(show_ad_id == AD_ID_applovin){
